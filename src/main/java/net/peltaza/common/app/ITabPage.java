@@ -1,0 +1,7 @@
+package net.peltaza.common.app;
+
+/**
+ * Marks an action whose page opens in a tab.
+ */
+public interface ITabPage {
+}
