@@ -160,13 +160,13 @@ public class UIFunctionUCC implements IUIFunctionUCC {
 				"													" +
 				"  from TBU_UIFUNCTION                               " +
 				" where (TBU_UIFUNCTION.func_guid in                   " +
-				"       (select tbs_roleresource.rr_resource       " +
-				"          from tbs_roleresource                   " +
-				"         where tbs_roleresource.rr_role = ?) or   " +
+				"       (select tbb_roleresource.rr_resource       " +
+				"          from tbb_roleresource                   " +
+				"         where tbb_roleresource.rr_role = ?) or   " +
 				"        TBU_UIFUNCTION.func_guid in               " +
-				"       (select tbs_userresource.ur_resource        " +
-				"          from tbs_userresource                   " +
-				"         where tbs_userresource.ur_user = ?))  " +
+				"       (select TBB_UserResource.ur_resource        " +
+				"          from TBB_UserResource                   " +
+				"         where TBB_UserResource.ur_user = ?))  " +
 				"                                                      " +
 				"                                                      " +
 				"   and TBU_UIFUNCTION.um_guid = ? order by to_number(uf_order) asc";

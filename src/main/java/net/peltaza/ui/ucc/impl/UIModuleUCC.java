@@ -29,9 +29,9 @@ public class UIModuleUCC implements IUIModuleUCC {
 	}
 
 	/**
-	 * Returns code 1 on success and -1 with the exception message on failure. Child rows go first
-	 * because their subqueries read TBU_UIModule; deleting the module row earlier would leave
-	 * those subqueries empty.
+	 * Returns code 1 on success and -1 with the exception message on failure. Function values go
+	 * first because their subquery reads the module's rows of TBU_UIFunction; deleting the
+	 * functions earlier would leave that subquery empty.
 	 */
 	public ExecuteResult deleteModuleByID(final String um_guid) {
 		Object obj = transTemplate.execute(new TransactionCallback() {
@@ -41,9 +41,9 @@ public class UIModuleUCC implements IUIModuleUCC {
 					public Object doInTransaction(TransactionStatus status) {
 						try {   //删除主表数据时，将相关表数据一同删除。
 							//删除自定义的功能值
-							baseDAO.executeUpdate("delete from TBU_UIFunctionValue where uf_guid in (select uf_guid from TBU_UIModule where um_guid=?)", new Object[]{um_guid});
+							baseDAO.executeUpdate("delete from TBU_UIFunctionValue where uf_guid in (select uf_guid from TBU_UIFunction where um_guid=?)", new Object[]{um_guid});
 							//删除功能定义
-							baseDAO.executeUpdate("delete from TBU_UIFunction where uf_guid in (select uf_guid from TBU_UIModule where um_guid=?)", new Object[]{um_guid});
+							baseDAO.executeUpdate("delete from TBU_UIFunction where uf_guid in (select uf_guid from TBU_UIFunction where um_guid=?)", new Object[]{um_guid});
 							//删除界面模块表
 							baseDAO.executeUpdate("delete from TBU_UIMODULE where um_guid=?", new Object[]{um_guid});
 							result = new ExecuteResult(1,"成功删除界面模块");

@@ -87,6 +87,21 @@ public class AddUiAction extends BaseAction implements ITabPage {
 	}
 
 	/**
+	 * @return the ui_planName
+	 */
+	public String getUi_planName() {
+		return ui_planName;
+	}
+
+	/**
+	 * @param ui_planName
+	 *            the ui_planName to set
+	 */
+	public void setUi_planName(String ui_planName) {
+		this.ui_planName = ui_planName;
+	}
+
+	/**
 	 * @return the uiPlans
 	 */
 	public List<UIPlan> getUiPlans() {

@@ -119,8 +119,8 @@ public class AddUIFunctionAction extends BaseAction implements ITabPage {
 	}
 
 	// Builds a link from the class's Struts annotations. For example, namespace "/uifunction" and
-	// action "showUifunctions" give "/uifunction/showUifunctions.action". A missing annotation is
-	// left out, and an unknown class name throws ClassNotFoundException.
+	// action "showUifunctions" or "/showUifunctions" give "/uifunction/showUifunctions.action". A
+	// missing annotation is left out, and an unknown class name throws ClassNotFoundException.
 	public static String findUrl(String className) throws Exception {
 		String url = "";
 		Class clz = Class.forName(className);
@@ -133,7 +133,7 @@ public class AddUIFunctionAction extends BaseAction implements ITabPage {
 		// 类actionvalue
 		if (clz.isAnnotationPresent(Action.class)) {
 			Action action = (Action) clz.getAnnotation(Action.class);
-			url += "/" + action.value();
+			url += action.value().startsWith("/") ? action.value() : "/" + action.value();
 		}
 
 		url += ".action";

@@ -38,8 +38,8 @@ public class UpdateMenuOrderAction extends BaseAction{
 
 	@Override
 	public String execute() {
-		IUIModuleUCC uimoduleUCC=AppContext.getService("uimoduleUCC",IUIModuleUCC.class);
-		IUIFunctionUCC uifunctionUCC=AppContext.getService("uifunctionUCC",IUIFunctionUCC.class);
+		IUIModuleUCC uimoduleUCC=AppContext.getService("uiModuleUCC",IUIModuleUCC.class);
+		IUIFunctionUCC uifunctionUCC=AppContext.getService("uiFunctionUCC",IUIFunctionUCC.class);
 		// Both mods and funcs must be sent, because split on a null field throws before any update
 		// is made.
 		String[] modArr=this.mods.split(",");
@@ -49,7 +49,7 @@ public class UpdateMenuOrderAction extends BaseAction{
 			System.out.println(modArr[i]+":"+i);
 			uimoduleUCC.updateUmOrder(modArr[i], i);
 		}
-		for(int i=0;i<funArr.length-1;i++)
+		for(int i=0;i<funArr.length;i++)
 		{
 			System.out.println(funArr[i]+":"+i);
 			uifunctionUCC.updateUfOrder(funArr[i], i);
