@@ -23,7 +23,8 @@ public class UITestAction extends BaseAction {
 
 	/**
 	 * Field names are the keys that saved values are matched on, so renaming a field orphans
-	 * stored values.
+	 * stored values. The accessors of dB and bD are named after the fields (getdB), so that the
+	 * parameters dB and bD that goFunction sends reach them.
 	 */
 	@HLFunctionParam(name="字符A")
 	private String strA;
@@ -59,11 +60,11 @@ public class UITestAction extends BaseAction {
 		this.strA = strA;
 	}
 
-	public double getDB() {
+	public double getdB() {
 		return dB;
 	}
 
-	public void setDB(double dB) {
+	public void setdB(double dB) {
 		this.dB = dB;
 	}
 
@@ -75,11 +76,11 @@ public class UITestAction extends BaseAction {
 		this.dateC = dateC;
 	}
 
-	public boolean isBD() {
+	public boolean isbD() {
 		return bD;
 	}
 
-	public void setBD(boolean bD) {
+	public void setbD(boolean bD) {
 		this.bD = bD;
 	}
 
