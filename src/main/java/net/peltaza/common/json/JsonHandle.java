@@ -1,6 +1,7 @@
 package net.peltaza.common.json;
 
 import java.util.List;
+import java.util.Map;
 
 import net.peltaza.common.app.ITreeNode;
 import net.sf.json.JSONArray;
@@ -27,8 +28,9 @@ public class JsonHandle {
 				object.put("id", node.showID());
 				object.put("text", node.showName());
 				object.put("state", node.showClosed() ? "closed" : "open");
-				if (node.showOthers() != null) {
-					object.putAll(node.showOthers());
+				Map<String, String> others = node.showOthers();
+				if (others != null) {
+					object.putAll(others);
 				}
 				JSONArray children = children(node.showID(), nodes);
 				if (!children.isEmpty()) {
