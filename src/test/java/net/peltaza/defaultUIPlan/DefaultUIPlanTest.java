@@ -65,7 +65,10 @@ public class DefaultUIPlanTest extends ActionTestCase {
 	@Test
 	public void testIndexShowsEachUsersGrantsAndQuickLinks() throws Exception {
 		grantTwoUsers();
-		AppContext.getService("uiQuickUCC", IUIQuickUCC.class).saveQuick(ui, "admin", granted);
+		IUIQuickUCC quicks = AppContext.getService("uiQuickUCC", IUIQuickUCC.class);
+		quicks.saveQuick(ui, "admin", granted);
+		// a function saved without a class has no url; its quick link shows the title alone
+		quicks.saveQuick(ui, "admin", run("/uifunction/addUifunction!doExecute.action", "um_guid", top, "uifunction.uf_title", "无链接"));
 
 		login("admin", "admin");
 		String page = run("/defaultUIPlan/index.action");
@@ -76,6 +79,7 @@ public class DefaultUIPlanTest extends ActionTestCase {
 		assertTrue(page.contains("\"text\":\"直接\""));
 		assertTrue(page.contains("\"url\":\"/ui/test.action\""));
 		assertTrue(page.contains("<a href=\"/ui/test.action\" target=\"main\">测试</a>"));
+		assertTrue(page.contains("\t\t无链接\n"));
 
 		login("u2", "password");
 		page = run("/defaultUIPlan/index.action");
