@@ -18,14 +18,15 @@ public class DefaultUIPlanTest extends ActionTestCase {
 
 	/**
 	 * The default UI: 系统 (granted to the role admin) holding 子模块 (role) with 测试 (role) and
-	 * 直接 (granted to the user admin), and 其他 (role r2 of the user u2) holding 参数 (r2).
+	 * 直接 (granted to the user admin), and 其他 (role r2 of the user u2, saved with an empty parent)
+	 * holding 参数 (r2).
 	 */
 	private void grantTwoUsers() throws Exception {
 		ui = addUi("界面一");
 		sql("update TBU_UI set ui_apptitle='我的系统', ui_default=1");
 		top = addModule(ui, "系统", null);
 		child = addModule(ui, "子模块", top);
-		other = addModule(ui, "其他", null);
+		other = addModule(ui, "其他", "");
 		granted = addFunction(child, "测试", false);
 		direct = addFunction(top, "直接", false);
 		withParams = addFunction(other, "参数", true);

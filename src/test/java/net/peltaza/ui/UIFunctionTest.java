@@ -43,6 +43,9 @@ public class UIFunctionTest extends ActionTestCase {
 		JSONObject node = module.getJSONArray("children").getJSONObject(0);
 		assertEquals(function, node.getString("uf_guid"));
 		assertEquals("/ui/test.action", node.getString("url"));
+		// a module saved with an empty parent is a top-level one too
+		addModule(ui, "空上级", "");
+		assertEquals(2, JSONArray.fromObject(run("/ui/compent/showFunctionGridData.action", "ui_guid", ui)).size());
 	}
 
 	@Test

@@ -122,9 +122,8 @@ public class ShowUIMenusAction extends BaseAction {
 					@Override
 					public String showParentID() {
 						String parent = uiModule.getUm_parent();
-						// Only a null parent maps to the root "00". An empty string is returned as
-						// it is.
-						if (parent == null) {
+						// A null or empty parent maps to the root "00", as on the index page.
+						if (parent == null || "".equals(parent)) {
 							return "00";
 						}
 						return parent;

@@ -49,9 +49,9 @@ public class ShowFunctionGridDataAction extends BaseAction {
 
 					@Override
 					public String showParentID() {
-						// A module with no parent is placed under "0", which is the root id passed
-						// to generateJson.
-						if (um.getUm_parent() == null) {
+						// A module with a null or empty parent is placed under "0", which is the root
+						// id passed to generateJson.
+						if (um.getUm_parent() == null || "".equals(um.getUm_parent())) {
 							return "0";
 						}
 						return um.getUm_parent();
