@@ -56,6 +56,9 @@ public class UITest extends ActionTestCase {
 		assertEquals("{\"ui_guid\":\"" + ui + "\"}", run("/ui/editUi.action", "ui_guid", ui, "ui.ui_guid", ui,
 				"ui.ui_title", "界面二", "ui.ui_style", "default"));
 		assertEquals("default", value("select ui_style from TBU_UI where ui_title='界面二'"));
+		// without ui.ui_guid, or with no ui at all, the answer is the requested ui_guid
+		assertEquals("{\"ui_guid\":\"" + ui + "\"}", run("/ui/editUi.action", "ui_guid", ui, "ui.ui_title", "界面二"));
+		assertEquals("{\"ui_guid\":\"" + ui + "\"}", run("/ui/editUi.action", "ui_guid", ui));
 
 		String page = run("/ui/editUi!doExecute.action", "ui_guid", ui, "ui.ui_apptitle", "系统", "ui.ui_default", "1",
 				"ui.ui_productuser", "/defaultUIPlan/default/logo.png");

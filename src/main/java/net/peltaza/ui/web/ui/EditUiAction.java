@@ -25,19 +25,21 @@ public class EditUiAction extends BaseAction implements ITabPage {
 	private TBU_UI ui;
 
 	/**
-	 * Saves the bound record, then replies with JSON of the form {"ui_guid":"..."}.
+	 * Saves the record when one was bound, then replies with JSON of the form {"ui_guid":"..."}.
 	 */
 	@Override
 	public String execute() {
 		IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
-		uiUCC.saveUi(ui_guid, ui);
+		if (ui != null) {
+			uiUCC.saveUi(ui_guid, ui);
+		}
 
 		StringBuffer sBuffer = new StringBuffer();
 		sBuffer.append("{");
 		sBuffer.append("\"ui_guid\":");
-		// The guid is read from ui after the save. A null guid is written as the text null inside
-		// the quotes.
-		sBuffer.append("\"" + ui.getUi_guid() + "\"");
+		// The guid is read from ui after the save, or is ui_guid when ui holds none. A null guid is
+		// written as the text null inside the quotes.
+		sBuffer.append("\"" + (ui == null || ui.getUi_guid() == null ? ui_guid : ui.getUi_guid()) + "\"");
 		sBuffer.append("}");
 
 		setResult(sBuffer);
