@@ -46,14 +46,14 @@ public class UILogoHandle {
 		try {
 			URL url = new URL(resUrl + "/" + uiTheme + "/logos.txt");
 			URLConnection urlConn = url.openConnection();
-			InputStream in = urlConn.getInputStream();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(in, "gbk"));
-			String line = null;
-			while ((line = reader.readLine()) != null) {
-				String logo = resUrl + "/" + uiTheme + "/" + line;
-				logos.add(logo);
+			try (InputStream in = urlConn.getInputStream()) {
+				BufferedReader reader = new BufferedReader(new InputStreamReader(in, "gbk"));
+				String line = null;
+				while ((line = reader.readLine()) != null) {
+					String logo = resUrl + "/" + uiTheme + "/" + line;
+					logos.add(logo);
+				}
 			}
-			in.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -49,17 +49,17 @@ public class UIThemeHandle {
 			// themes.txt is fetched from resUrl itself, not from a folder of the plan.
 			URL url = new URL(resUrl + "/themes.txt");
 			URLConnection urlConn = url.openConnection();
-			InputStream in = urlConn.getInputStream();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(in, "gbk"));
-			String line = null;
-			while ((line = reader.readLine()) != null) {
-				String[] strs = line.split(":");
-				if (strs != null && strs.length == 2) {
-					uiThemes.add(strs[0]);
-					uiTitles.put(strs[0], strs[1]);
+			try (InputStream in = urlConn.getInputStream()) {
+				BufferedReader reader = new BufferedReader(new InputStreamReader(in, "gbk"));
+				String line = null;
+				while ((line = reader.readLine()) != null) {
+					String[] strs = line.split(":");
+					if (strs != null && strs.length == 2) {
+						uiThemes.add(strs[0]);
+						uiTitles.put(strs[0], strs[1]);
+					}
 				}
 			}
-			in.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

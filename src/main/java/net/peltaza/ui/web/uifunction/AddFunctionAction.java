@@ -47,7 +47,7 @@ public class AddFunctionAction extends BaseAction implements ITabPage {
 			Collections.sort(iUITypes, new Comparator<IUIType>() {
 				@Override
 				public int compare(IUIType o1, IUIType o2) {
-					return o1.showOrder()-o2.showOrder()>0?1:-1;
+					return Integer.compare(o1.showOrder(), o2.showOrder());
 				}
 			});
 			for (IUIType iUIType : iUITypes) {
