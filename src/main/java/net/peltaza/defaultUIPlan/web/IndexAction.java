@@ -39,7 +39,7 @@ public class IndexAction extends BaseAction {
 
 	@Override
 	public String execute() {
-		IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
+		IUIUCC uiUCC = AppContext.getService("uiUCC", IUIUCC.class);
 		TBU_UI ui = uiUCC.findDefaultUI();
 		// With no default UI, the page still renders, with a null title, no modules and null quick
 		// links.
@@ -57,7 +57,7 @@ public class IndexAction extends BaseAction {
 				firstModuleDatas.put(module.getUm_guid(), buffer);
 			}
 
-			IUIQuickUCC uiQuickUCC = (IUIQuickUCC) AppContext.getService("uiQuickUCC", IUIQuickUCC.class);
+			IUIQuickUCC uiQuickUCC = AppContext.getService("uiQuickUCC", IUIQuickUCC.class);
 			System.err.println(ui.getUi_guid() + " == " + this.getCurrentRoleID());
 			uiQuicks = uiQuickUCC.findRoleQuicks(ui.getUi_guid(), this.getCurrentRoleID());
 		}
@@ -66,12 +66,12 @@ public class IndexAction extends BaseAction {
 	}
 
 	private List<ITreeNode> findNodes(String ui_guid) {
-		IUIModuleUCC uiModuleUCC = (IUIModuleUCC) AppContext.getService("uiModuleUCC", IUIModuleUCC.class);
+		IUIModuleUCC uiModuleUCC = AppContext.getService("uiModuleUCC", IUIModuleUCC.class);
 		// Modules and functions come back filtered for the current user, so each user sees only
 		// their own menu.
 		final List<TBU_UIModule> allModules = uiModuleUCC.findUserUIModules(ui_guid, this.getUserID());
 
-		IUIFunctionUCC uiFunctionUCC = (IUIFunctionUCC) AppContext.getService("uiFunctionUCC", IUIFunctionUCC.class);
+		IUIFunctionUCC uiFunctionUCC = AppContext.getService("uiFunctionUCC", IUIFunctionUCC.class);
 		final List<TBU_UIFunction> allFunctions = uiFunctionUCC.findUserUIFunctions(ui_guid, this.getUserID());
 
 		List<ITreeNode> nodes = new ArrayList<ITreeNode>();

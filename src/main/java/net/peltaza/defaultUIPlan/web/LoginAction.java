@@ -24,7 +24,7 @@ public class LoginAction extends UserLoginAction implements ILoginAction {
 
 	@Override
 	public String execute() {
-		IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
+		IUIUCC uiUCC = AppContext.getService("uiUCC", IUIUCC.class);
 		TBU_UI ui = uiUCC.findDefaultUI();
 		if (ui != null) {
 			uiTitle = ui.getUi_apptitle();

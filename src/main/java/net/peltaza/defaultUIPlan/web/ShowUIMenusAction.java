@@ -31,7 +31,7 @@ public class ShowUIMenusAction extends BaseAction {
 
 		List<ITreeNode> nodes = new ArrayList<ITreeNode>();
 
-		IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
+		IUIUCC uiUCC = AppContext.getService("uiUCC", IUIUCC.class);
 		TBU_UI ui = uiUCC.findDefaultUI();
 		// With no default UI or no guid, the list stays empty and an empty tree is returned.
 		if (ui != null) {
@@ -49,7 +49,7 @@ public class ShowUIMenusAction extends BaseAction {
 	}
 
 	private void fillFunctions(List<ITreeNode> nodes, String ui_guid) {
-		IUIFunctionUCC uiFunctionUCC = (IUIFunctionUCC) AppContext.getService("uiFunctionUCC", IUIFunctionUCC.class);
+		IUIFunctionUCC uiFunctionUCC = AppContext.getService("uiFunctionUCC", IUIFunctionUCC.class);
 		final List<TBU_UIFunction> uiFunctions = uiFunctionUCC.findUserUIFunctions(ui_guid, this.getUserID());
 		if (uiFunctions != null) {
 			for (final TBU_UIFunction uiFunction : uiFunctions) {
@@ -93,7 +93,7 @@ public class ShowUIMenusAction extends BaseAction {
 	}
 
 	private void fillModules(List<ITreeNode> nodes, String ui_guid) {
-		IUIModuleUCC uiModuleUCC = (IUIModuleUCC) AppContext.getService("uiModuleUCC", IUIModuleUCC.class);
+		IUIModuleUCC uiModuleUCC = AppContext.getService("uiModuleUCC", IUIModuleUCC.class);
 		final List<TBU_UIModule> modules = uiModuleUCC.findUserUIModules(ui_guid, this.getUserID());
 		if (modules != null) {
 			for (final TBU_UIModule uiModule : modules) {

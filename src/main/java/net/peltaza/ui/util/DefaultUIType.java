@@ -35,7 +35,7 @@ public class DefaultUIType implements IUIType {
 
 	@Override
 	public ExecuteResult deleteUIFunction(String uf_guid) {
-		IUIFunctionUCC uiFunctionUCC = (IUIFunctionUCC) AppContext.getService(
+		IUIFunctionUCC uiFunctionUCC = AppContext.getService(
 				"uiFunctionUCC", IUIFunctionUCC.class);
 		return uiFunctionUCC.deleteFunctionByID(uf_guid);
 	}

@@ -36,7 +36,7 @@ public class GoFunctionAction extends BaseAction implements IComponentAction {
 	 */
 	public String execute() {
 
-		IUIFunctionUCC uiFunctionUCC = (IUIFunctionUCC) AppContext.getService(
+		IUIFunctionUCC uiFunctionUCC = AppContext.getService(
 				"uiFunctionUCC", IUIFunctionUCC.class);
 
 		TBU_UIFunction uiFunction = uiFunctionUCC.findUIFunction(this.uf_guid);
@@ -46,7 +46,7 @@ public class GoFunctionAction extends BaseAction implements IComponentAction {
 			this.url = uiFunction.getUf_url();
 		}
 
-		IUIFunctionValueUCC uiFunctionValueUCC = (IUIFunctionValueUCC) AppContext
+		IUIFunctionValueUCC uiFunctionValueUCC = AppContext
 				.getService("uiFunctionValueUCC", IUIFunctionValueUCC.class);
 
 		List<TBU_UIFunctionValue> list = uiFunctionValueUCC

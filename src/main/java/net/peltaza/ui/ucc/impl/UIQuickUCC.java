@@ -37,7 +37,7 @@ public class UIQuickUCC implements IUIQuickUCC {
 	 * is still returned.
 	 */
 	public int saveQuick(String ui_guid, String roleID, String uq_guid) {
-		IUIFunctionUCC uiFunctionUCC = (IUIFunctionUCC) AppContext
+		IUIFunctionUCC uiFunctionUCC = AppContext
 				.getService("uiFunctionUCC", IUIFunctionUCC.class);
 		TBU_UIFunction uiFunction = uiFunctionUCC.findUIFunction(uq_guid);
 		if (uiFunction != null) {
@@ -64,7 +64,7 @@ public class UIQuickUCC implements IUIQuickUCC {
 	}
 
 	public TBU_UIQuick findUIQuick(String uq_guid) {
-		return (TBU_UIQuick) baseDAO.queryForObject(
+		return baseDAO.queryForObject(
 				"select * from TBU_UIQuick where uq_guid =? ",
 				new Object[] { uq_guid }, TBU_UIQuick.class);
 	}

@@ -89,7 +89,7 @@ public class UIUCC implements IUIUCC {
 	public TBU_UI findDefaultUI() {
 		// When no row has ui_default=1, the fallback sorts by ui_guid descending and takes the
 		// first row. The result is null only if TBU_UI is empty.
-		TBU_UI ui = (TBU_UI) baseDAO.queryForObject("select * from TBU_UI where ui_default=1 ", null,TBU_UI.class);
+		TBU_UI ui = baseDAO.queryForObject("select * from TBU_UI where ui_default=1 ", null,TBU_UI.class);
 		if (ui == null) {
 			Pager pager = new Pager();
 			pager.sortCondition = "ui_guid desc ";
@@ -104,7 +104,7 @@ public class UIUCC implements IUIUCC {
 	 * 查询默认界面的guid
 	 */
 	public String findDefaultUIGuid() {
-		TBU_UI ui = (TBU_UI) baseDAO.queryForObject("select * from TBU_UI where ui_default=1 ", null,TBU_UI.class);
+		TBU_UI ui = baseDAO.queryForObject("select * from TBU_UI where ui_default=1 ", null,TBU_UI.class);
 		if (ui == null) {
 			Pager pager = new Pager();
 			// No sort is set here, unlike findDefaultUI, so the fallback is whichever row the

@@ -50,7 +50,7 @@ public class ShowFunctionParamGridDataAction extends BaseAction implements IComp
 		// Saved values are fetched only for a non-empty uf_guid, so new functions show no values.
 		if (this.uf_guid != null && !"".equals(this.uf_guid)) {
 
-			IUIFunctionValueUCC uiFunctionValueUCC = (IUIFunctionValueUCC) AppContext
+			IUIFunctionValueUCC uiFunctionValueUCC = AppContext
 					.getService("uiFunctionValueUCC",
 							IUIFunctionValueUCC.class);
 

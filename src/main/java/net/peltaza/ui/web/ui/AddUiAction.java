@@ -61,7 +61,7 @@ public class AddUiAction extends BaseAction implements ITabPage {
 		// bound from the form.
 		ui.setUi_apptitle(ui_title);
 
-		IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
+		IUIUCC uiUCC = AppContext.getService("uiUCC", IUIUCC.class);
 		// Unlike EditUiAction, this passes no record guid to saveUi.
 		uiUCC.saveUi(null, ui);
 

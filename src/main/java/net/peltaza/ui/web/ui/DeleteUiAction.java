@@ -23,7 +23,7 @@ public class DeleteUiAction extends BaseAction implements ITabPage {
 	@Override
 	public String execute() {
 
-		IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
+		IUIUCC uiUCC = AppContext.getService("uiUCC", IUIUCC.class);
 		int result = uiUCC.deleteUiByID(ui_guid);
 		if (1 == result) {
 			setResult(new StringBuffer("成功删除界面"));

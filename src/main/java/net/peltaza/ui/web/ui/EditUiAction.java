@@ -29,7 +29,7 @@ public class EditUiAction extends BaseAction implements ITabPage {
 	 */
 	@Override
 	public String execute() {
-		IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
+		IUIUCC uiUCC = AppContext.getService("uiUCC", IUIUCC.class);
 		if (ui != null) {
 			uiUCC.saveUi(ui_guid, ui);
 		}
@@ -53,7 +53,7 @@ public class EditUiAction extends BaseAction implements ITabPage {
 	 */
 	public String doExecute() {
 		if (ui != null) {
-			IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
+			IUIUCC uiUCC = AppContext.getService("uiUCC", IUIUCC.class);
 			uiUCC.saveUi(ui_guid, ui);
 			setResult(new StringBuffer("成功修改"));
 		} else {

@@ -44,7 +44,7 @@ public class ShowUIsAction extends BaseAction {
 	public String execute() {
 
 		// 从数据库中获取出本条记录
-		IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
+		IUIUCC uiUCC = AppContext.getService("uiUCC", IUIUCC.class);
 		// findUi may return null, for example for an unknown or missing guid. The theme lookup
 		// below is skipped in that case, so uiThemes and uiTitles stay empty.
 		ui = uiUCC.findUi(ui_guid);

@@ -123,16 +123,16 @@ public class AddUIFunctionAction extends BaseAction implements ITabPage {
 	// missing annotation is left out, and an unknown class name throws ClassNotFoundException.
 	public static String findUrl(String className) throws Exception {
 		String url = "";
-		Class clz = Class.forName(className);
+		Class<?> clz = Class.forName(className);
 		// 类名空间
 		if (clz.isAnnotationPresent(Namespace.class)) {
-			Namespace namespace = (Namespace) clz.getAnnotation(Namespace.class);
+			Namespace namespace = clz.getAnnotation(Namespace.class);
 			url += namespace.value();
 		}
 
 		// 类actionvalue
 		if (clz.isAnnotationPresent(Action.class)) {
-			Action action = (Action) clz.getAnnotation(Action.class);
+			Action action = clz.getAnnotation(Action.class);
 			url += action.value().startsWith("/") ? action.value() : "/" + action.value();
 		}
 

@@ -35,7 +35,7 @@ public class ShowFunctionGridDataAction extends BaseAction {
 	 * Adds one node per module of ui_guid and records each module guid for fillFunctions.
 	 */
 	private void fillModules(List<ITreeNode> nodes) {
-		IUIModuleUCC uiModuleUCC = (IUIModuleUCC) AppContext.getService("uiModuleUCC", IUIModuleUCC.class);
+		IUIModuleUCC uiModuleUCC = AppContext.getService("uiModuleUCC", IUIModuleUCC.class);
 		List<TBU_UIModule> uimodules = uiModuleUCC.findUimoduleByUiguid(ui_guid);
 		if (uimodules != null) {
 			for (final TBU_UIModule um : uimodules) {
@@ -88,7 +88,7 @@ public class ShowFunctionGridDataAction extends BaseAction {
 	 * empty list is passed.
 	 */
 	private void fillFunctions(List<ITreeNode> nodes) {
-		IUIFunctionUCC uiFunctionUCC = (IUIFunctionUCC) AppContext.getService("uiFunctionUCC", IUIFunctionUCC.class);
+		IUIFunctionUCC uiFunctionUCC = AppContext.getService("uiFunctionUCC", IUIFunctionUCC.class);
 
 		List<TBU_UIFunction> uifunctions = uiFunctionUCC.findUIFunctionsWithUMGuids(um_guids);
 		if (uifunctions != null) {

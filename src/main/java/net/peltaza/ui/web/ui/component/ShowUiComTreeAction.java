@@ -64,7 +64,7 @@ public class ShowUiComTreeAction extends BaseAction {
 		nodes.add(root);
 
 		// 从系统中获取
-		IUIUCC uiUCC = (IUIUCC) AppContext.getService("uiUCC", IUIUCC.class);
+		IUIUCC uiUCC = AppContext.getService("uiUCC", IUIUCC.class);
 		List<TBU_UI> uis = uiUCC.findAllUis();
 		// A null list from findAllUis leaves only the root node.
 		if (uis != null) {
