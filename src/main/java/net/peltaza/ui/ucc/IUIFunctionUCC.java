@@ -25,5 +25,5 @@ public interface IUIFunctionUCC {
 	void updateUfOrder(String uf_guid, int order);
 	List<TBU_UIFunction> findUIFunctions(String userID, String roleID, String um_guid);
 	List<TBU_UIFunction> findUIFunctionsWithUMGuids(List<String> um_guids);
-	List<TBU_UIFunction> findUserUIFunctions(String ui_guid, String username);
+	List<TBU_UIFunction> findUserUIFunctions(String ui_guid, String userID);
 }

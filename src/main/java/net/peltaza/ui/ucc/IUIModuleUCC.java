@@ -20,5 +20,5 @@ public interface IUIModuleUCC {
 	void updateUmOrder(String id, int order);
 	List<TBU_UIModule> findUserUIModules(String ui_guid, String userID);
 	List<TBU_UIModule> findUserUIModules(String ui_guid, String userID, String authRoleID);
-	List<TBU_UIModule> findUserFirstModules(String userID, String authRoleID);
+	List<TBU_UIModule> findUserFirstModules(String ui_guid, String userID);
 }

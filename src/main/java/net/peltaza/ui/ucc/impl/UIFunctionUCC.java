@@ -29,14 +29,14 @@ public class UIFunctionUCC implements IUIFunctionUCC {
 	}
 
 	/**
-	 * Returns the functions of every module under UI u, found through TBU_UIModule, in ascending
-	 * uf_order.
+	 * Returns the functions of every module under UI ui_guid, found through TBU_UIModule, in
+	 * ascending uf_order.
 	 */
-	public List<TBU_UIFunction> findUIFunctions(String u) {
+	public List<TBU_UIFunction> findUIFunctions(String ui_guid) {
 		String selectSQL = "select * from TBU_UIFunction"
 				+ " where um_guid in (select um_guid from TBU_UIModule where ui_guid=?)"
 				+" order by uf_order asc";
-		List<TBU_UIFunction> list = baseDAO.query(selectSQL, new Object[]{u}, TBU_UIFunction.class, 0, 0);
+		List<TBU_UIFunction> list = baseDAO.query(selectSQL, new Object[]{ui_guid}, TBU_UIFunction.class, 0, 0);
 		return list;
 	}
 	

@@ -130,12 +130,12 @@ public class UIModuleUCC implements IUIModuleUCC {
 	}
 
 	/**
-	 * odd is an int, so it is concatenated without quoting. The lock only serialises calls made on
-	 * this instance.
+	 * order is an int, so it is concatenated without quoting. The lock only serialises calls made
+	 * on this instance.
 	 */
-	public void updateUmOrder(String um_guid, int odd) {
+	public void updateUmOrder(String um_guid, int order) {
 		synchronized (this) {
-			baseDAO.executeUpdate("update TBU_UIMODULE set UM_ORDER='"+ odd + "' where 1=1  and um_guid=?", new Object[]{um_guid});
+			baseDAO.executeUpdate("update TBU_UIMODULE set UM_ORDER='"+ order + "' where 1=1  and um_guid=?", new Object[]{um_guid});
 		}
 	}
 

@@ -92,7 +92,7 @@ public class ShowFunctionGridDataAction extends BaseAction {
 
 		List<TBU_UIFunction> uifunctions = uiFunctionUCC.findUIFunctionsWithUMGuids(um_guids);
 		if (uifunctions != null) {
-			for (final TBU_UIFunction tbs_UIFUNCTION : uifunctions) {
+			for (final TBU_UIFunction uiFunction : uifunctions) {
 				nodes.add(new ITreeNode() {
 
 					@Override
@@ -104,25 +104,25 @@ public class ShowFunctionGridDataAction extends BaseAction {
 					public String showParentID() {
 						// A function's parent is its module guid, so it nests under that module's
 						// node.
-						return tbs_UIFUNCTION.getUm_guid();
+						return uiFunction.getUm_guid();
 					}
 
 					@Override
 					public Map<String, String> showOthers() {
 						Map<String, String> map = new HashMap<String, String>();
-						map.put("uf_guid", tbs_UIFUNCTION.getUf_guid());
-						map.put("url", tbs_UIFUNCTION.getUrl());
+						map.put("uf_guid", uiFunction.getUf_guid());
+						map.put("url", uiFunction.getUrl());
 						return map;
 					}
 
 					@Override
 					public String showName() {
-						return tbs_UIFUNCTION.getUf_title();
+						return uiFunction.getUf_title();
 					}
 
 					@Override
 					public String showID() {
-						return tbs_UIFUNCTION.getUf_guid();
+						return uiFunction.getUf_guid();
 					}
 
 					@Override
