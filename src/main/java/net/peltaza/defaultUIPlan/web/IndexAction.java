@@ -53,8 +53,7 @@ public class IndexAction extends BaseAction {
 			for (TBU_UIModule module : firstModules) {
 				// Each top-level module gets its own tree over the shared node list, stored under
 				// that module's guid.
-				StringBuffer buffer = generateComTree(module.getUm_guid(), nodes);
-				firstModuleDatas.put(module.getUm_guid(), buffer);
+				firstModuleDatas.put(module.getUm_guid(), generateComTree(module.getUm_guid(), nodes));
 			}
 
 			IUIQuickUCC uiQuickUCC = AppContext.getService("uiQuickUCC", IUIQuickUCC.class);

@@ -35,8 +35,7 @@ public class LoginAction extends UserLoginAction implements ILoginAction {
 
 	@Override
 	public String doExecute() {
-		String result = super.doExecute();
-		return result;
+		return super.doExecute();
 	}
 
 	public String getUiTitle() {

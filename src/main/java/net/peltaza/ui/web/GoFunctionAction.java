@@ -60,7 +60,7 @@ public class GoFunctionAction extends BaseAction implements IComponentAction {
 
 				String param = value.getFuncvar_guid();
 
-				this.params.add(value.getFuncvar_guid());
+				this.params.add(param);
 
 				String type = value.getUfv_type();
 

@@ -36,8 +36,7 @@ public class UIFunctionUCC implements IUIFunctionUCC {
 		String selectSQL = "select * from TBU_UIFunction"
 				+ " where um_guid in (select um_guid from TBU_UIModule where ui_guid=?)"
 				+" order by uf_order asc";
-		List<TBU_UIFunction> list = baseDAO.query(selectSQL, new Object[]{ui_guid}, TBU_UIFunction.class, 0, 0);
-		return list;
+		return baseDAO.query(selectSQL, new Object[]{ui_guid}, TBU_UIFunction.class, 0, 0);
 	}
 	
 	/**
@@ -81,11 +80,9 @@ public class UIFunctionUCC implements IUIFunctionUCC {
 	public List<TBU_UIFunction> findUIFunctions(Pager pager) {
 		// The total is counted with pager.condition and stored in the pager before the page is
 		// fetched.
-		long recordCount = baseDAO.queryForLongWithCondition("TBU_UIFUNCTION", pager.condition);
-		pager.recordCount = recordCount;
+		pager.recordCount = baseDAO.queryForLongWithCondition("TBU_UIFUNCTION", pager.condition);
 		String selectSQL = "select * from TBU_UIFUNCTION where 1=1 ";
-		List<TBU_UIFunction> list = baseDAO.query(selectSQL, TBU_UIFunction.class, pager);
-		return list;
+		return baseDAO.query(selectSQL, TBU_UIFunction.class, pager);
 	}
 
 	public TBU_UIFunction findUIFunction(String uf_guid) {
@@ -138,8 +135,7 @@ public class UIFunctionUCC implements IUIFunctionUCC {
 	public List<TBU_UIFunction> findUIFunctionsByUmguid(String um_guid) {
 		String selectSQL = "select * from TBU_UIFUNCTION where 1=1 ".concat(" and um_guid=?")
 								+" order by uf_order";
-		List<TBU_UIFunction> list = baseDAO.query(selectSQL, new Object[]{um_guid}, TBU_UIFunction.class, 0, 0);
-		return list;
+		return baseDAO.query(selectSQL, new Object[]{um_guid}, TBU_UIFunction.class, 0, 0);
 	}
 
 	public void updateUfOrder(String uf_guid, int order) {
@@ -175,8 +171,7 @@ public class UIFunctionUCC implements IUIFunctionUCC {
 		
 		
 		// Arguments must follow the placeholder order: role, user, module.
-		List<TBU_UIFunction> list = baseDAO.query(selectSQL, new Object[]{roleID, userID, um_guid}, TBU_UIFunction.class, 0, 0);
-		return list;
+		return baseDAO.query(selectSQL, new Object[]{roleID, userID, um_guid}, TBU_UIFunction.class, 0, 0);
 	}
 	
 	public List<TBU_UIFunction> findUIFunctionsWithUMGuids(List<String> um_guids) {
@@ -184,8 +179,7 @@ public class UIFunctionUCC implements IUIFunctionUCC {
 		// null list gives no parameters.
 		String selectSQL = "select * from TBU_UIFUNCTION where um_guid in " + this.generateIDs(um_guids) + " order by uf_order asc ";
 		Object[] params = um_guids != null ? um_guids.toArray() : new Object[0];
-		List<TBU_UIFunction> list = baseDAO.query(selectSQL, params, TBU_UIFunction.class, 0, 0);
-		return list;
+		return baseDAO.query(selectSQL, params, TBU_UIFunction.class, 0, 0);
 	}
 	
 	/**
@@ -218,8 +212,7 @@ public class UIFunctionUCC implements IUIFunctionUCC {
 							+ "uf_guid in (select rr_resource from tbb_roleresource where rr_role in (select roleID from tbb_userrole where userID = ?)))";
 		String condition = " order by uf_order asc ";
 		// userID is bound twice: once for direct user grants and once to find the user's roles.
-		List<TBU_UIFunction> list = baseDAO.query(selectSQL + condition, new Object[]{ui_guid, userID, userID}, TBU_UIFunction.class, 0, 0);
-		return list;
+		return baseDAO.query(selectSQL + condition, new Object[]{ui_guid, userID, userID}, TBU_UIFunction.class, 0, 0);
 	}
 
 	public TransactionTemplate getTransTemplate() {

@@ -36,11 +36,9 @@ public class UIFunctionValueUCC implements IUIFunctionValueUCC {
 	}
 
 	public List<TBU_UIFunctionValue> findUifunctionvalues(Pager pager) {
-		long recordCount = baseDAO.queryForLongWithCondition("TBU_UIFUNCTIONVALUE", pager.condition);
-		pager.recordCount = recordCount;
+		pager.recordCount = baseDAO.queryForLongWithCondition("TBU_UIFUNCTIONVALUE", pager.condition);
 		String selectSQL = "select * from TBU_UIFUNCTIONVALUE where 1=1 ";
-		List<TBU_UIFunctionValue> list = baseDAO.query(selectSQL, TBU_UIFunctionValue.class, pager);
-		return list;
+		return baseDAO.query(selectSQL, TBU_UIFunctionValue.class, pager);
 	}
 
 	public TBU_UIFunctionValue findUifunctionvalue(String funcvar_guid, String uf_guid) {
@@ -82,8 +80,7 @@ public class UIFunctionValueUCC implements IUIFunctionValueUCC {
 		String selectSQL = "select * from TBU_UIFUNCTIONVALUE where 1=1 "
 			+"and uf_guid=?";
 	
-		List<TBU_UIFunctionValue> list = baseDAO.query(selectSQL, new Object[]{uf_guid}, TBU_UIFunctionValue.class, 0, 0);
-		return list;
+		return baseDAO.query(selectSQL, new Object[]{uf_guid}, TBU_UIFunctionValue.class, 0, 0);
 	}
 
 	public void clearUIFunctionValues(String uf_guid) {

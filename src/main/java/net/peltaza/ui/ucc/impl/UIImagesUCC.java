@@ -39,11 +39,9 @@ public class UIImagesUCC implements IUIImagesUCC {
 	}
 
 	public List<TBU_UIImages> findUiimagess(Pager pager) {
-		long recordCount = baseDAO.queryForLongWithCondition("TBU_UIIMAGES", pager.condition);
-		pager.recordCount = recordCount;
+		pager.recordCount = baseDAO.queryForLongWithCondition("TBU_UIIMAGES", pager.condition);
 		String selectSQL = "select * from TBU_UIIMAGES where 1=1 ";
-		List<TBU_UIImages> list = baseDAO.query(selectSQL, TBU_UIImages.class, pager);
-		return list;
+		return baseDAO.query(selectSQL, TBU_UIImages.class, pager);
 	}
 
 	public TBU_UIImages findUiimages(long img_type, String img_guid) {

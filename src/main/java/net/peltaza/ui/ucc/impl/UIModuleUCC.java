@@ -78,8 +78,7 @@ public class UIModuleUCC implements IUIModuleUCC {
 	 * Returns null both when no row matches and when more than one row matches the guid.
 	 */
 	public TBU_UIModule findUimodule(String um_guid) {
-		List<TBU_UIModule> uimodules;
-		uimodules = baseDAO.query("select * from TBU_UIMODULE where 1=1  and um_guid=?", new Object[]{um_guid}, TBU_UIModule.class, 0, 0);
+		List<TBU_UIModule> uimodules = baseDAO.query("select * from TBU_UIMODULE where 1=1  and um_guid=?", new Object[]{um_guid}, TBU_UIModule.class, 0, 0);
 		if (uimodules != null && uimodules.size() == 1) {
 			return uimodules.get(0);
 		} else {
@@ -123,10 +122,8 @@ public class UIModuleUCC implements IUIModuleUCC {
 	}
 
 	public List<TBU_UIModule> findUimoduleByUiguid(String ui_guid) {
-		List<TBU_UIModule> uimodules;
 		System.err.println("select * from TBU_UIMODULE where 1=1  and ui_guid='"+ ui_guid + "' order by um_order");
-		uimodules = baseDAO.query("select * from TBU_UIMODULE where 1=1  and ui_guid=? order by um_order asc", new Object[]{ui_guid}, TBU_UIModule.class,0, 0);
-		return uimodules;
+		return baseDAO.query("select * from TBU_UIMODULE where 1=1  and ui_guid=? order by um_order asc", new Object[]{ui_guid}, TBU_UIModule.class,0, 0);
 	}
 
 	/**

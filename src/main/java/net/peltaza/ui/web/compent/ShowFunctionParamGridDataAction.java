@@ -1,7 +1,6 @@
 package net.peltaza.ui.web.compent;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,10 +83,9 @@ public class ShowFunctionParamGridDataAction extends BaseAction implements IComp
 							object.put("value", params.get(field.getName()));
 						}
 
-						Type type = field.getGenericType();
 						// Primitives print as "int", "double" and the like, and classes as "class
 						// java.util.Date", which the branches below compare against.
-						String typeName = type.toString();
+						String typeName = field.getGenericType().toString();
 
 						object.put("inputUrl", param.inputUrl());
 
