@@ -39,12 +39,12 @@ public class AddUiAction extends BaseAction implements ITabPage {
 
 		List<IUIPlan> list = AppContext.findBeans(IUIPlan.class);
 		if (list != null) {
-			for (IUIPlan obj : list) {
+			for (IUIPlan plan : list) {
 				UIPlan uiPlan = new UIPlan();
-				uiPlan.setUiPlanIndex(obj.showUIPlanIndex());
-				uiPlan.setUiPlanLogin(obj.showUIPlanLogin());
-				uiPlan.setUiPlanName(obj.showUIPlanName());
-				uiPlan.setUiPlanTitle(obj.showUIPlanTitle());
+				uiPlan.setUiPlanIndex(plan.showUIPlanIndex());
+				uiPlan.setUiPlanLogin(plan.showUIPlanLogin());
+				uiPlan.setUiPlanName(plan.showUIPlanName());
+				uiPlan.setUiPlanTitle(plan.showUIPlanTitle());
 				uiPlans.add(uiPlan);
 			}
 		}
